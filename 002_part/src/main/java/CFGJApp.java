@@ -652,8 +652,9 @@ public class CFGJApp extends JFrame implements WindowListener {
     // Keys are matched by suffix, ignoring case. For example, "Button.font" gets the font and
     // "Panel.background" gets the background color. Because of the else-if chain, a key ending in
     // "font" is never checked for a color.
+    // Not every key is a String (look and feels also key on classes), so keys are read as text.
     while (e2.hasMoreElements()) {
-      String key = (String) e2.nextElement();
+      String key = String.valueOf(e2.nextElement());
 
       if (chosenFont != null && key.toLowerCase().endsWith("font"))  {
 

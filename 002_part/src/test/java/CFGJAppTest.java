@@ -1,0 +1,140 @@
+/*
+ * Jobs of the configuration tool, run through CFGJApp as main starts it, on a settings directory
+ * holding a copy of the sample ini. Closing the window ends in System.exit, which the test's
+ * security manager turns into an exception so the test goes on.
+ */
+import static org.junit.Assert.*;
+
+import java.awt.Font;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.security.Permission;
+
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class CFGJAppTest {
+
+  static Path dir;
+  Path ini;
+
+  @BeforeClass
+  public static void blockExit() throws Exception {
+    dir = Files.createTempDirectory("i4cfg");
+    System.setProperty("i4cfg.dir", dir.toString());
+    System.setSecurityManager(new SecurityManager() {
+      public void checkPermission(Permission p) {}
+      public void checkExit(int status) {
+        throw new SecurityException("exit " + status);
+      }
+    });
+  }
+
+  @Before
+  public void copySample() throws Exception {
+    ini = dir.resolve("i4ls.ini");
+    Files.copy(new File("stubs/i4ls.ini").toPath(), ini, StandardCopyOption.REPLACE_EXISTING);
+    for (String f : new String[] {"I4CFGFont", "I4CFGBackColor", "I4CFGForeColor"})
+      Files.deleteIfExists(dir.resolve(f));
+  }
+
+  @After
+  public void close() throws Exception {
+    Dialogs.closeAll();
+  }
+
+  static CFGJApp start() throws Exception {
+    CFGJApp.main(new String[0]);
+    CFGJApp app = null;
+    for (java.awt.Frame f : java.awt.Frame.getFrames())
+      if (f instanceof CFGJApp && f.isDisplayable())
+        app = (CFGJApp) f;
+    return app;
+  }
+
+  /** Runs DoAttempt as the close request does, off the event thread. */
+  static Thread close(CFGJApp app) {
+    Thread t = new Thread(() -> {
+      try {
+        app.DoAttempt();
+      } catch (SecurityException exit) {
+      }
+    });
+    t.start();
+    return t;
+  }
+
+  @Test
+  public void startOpensTheWindowOnTheIniAndUsesTheFontSavedOnTheAccessibilityPage() throws Exception {
+    CFGJApp app = start();
+    assertTrue(app.isShowing());
+    assertNotNull(app.getIconImage());
+    assertTrue(app.tabbedPane.getTabCount() > 0);
+    assertEquals(1515, app.panel6.tcpipserverportspin.getValue());
+    SwingUtilities.invokeAndWait(() -> {
+      app.panel9.fontcombo.setSelectedItem("Default");
+      app.panel9.fontcombo.setSelectedIndex(1);
+      app.panel9.stylecombo.setSelectedIndex(Font.BOLD);
+      app.panel9.sizecombo.setSelectedItem("16");
+      app.panel9.applybutton.doClick();
+    });
+    String family = (String) app.panel9.fontcombo.getSelectedItem();
+    Dialogs.closeAll();
+    CFGJApp next = start();
+    Font f = UIManager.getFont("Button.font");
+    assertEquals(family, f.getName());
+    assertEquals(Font.BOLD, f.getStyle());
+    assertEquals(16, f.getSize());
+    assertNotNull(next);
+  }
+
+  @Test
+  public void closeWithYesSavesAndTheNextStartShowsTheSavedPort() throws Exception {
+    CFGJApp app = start();
+    SwingUtilities.invokeAndWait(() -> {
+      app.panel4.listmodel.addElement("ip:localhost[1515]");
+      app.panel6.tcpipserverportspin.setValue(2000);
+    });
+    Thread t = close(app);
+    Dialogs.answer("CFG-20050", "Yes");
+    t.join(10000);
+    assertFalse(app.isDisplayable());
+    assertTrue(new String(Files.readAllBytes(ini)).contains("IpLSPort=2000"));
+    assertEquals(2000, start().panel6.tcpipserverportspin.getValue());
+  }
+
+  @Test
+  public void closeWithNoLeavesTheFileUnchanged() throws Exception {
+    byte[] before = Files.readAllBytes(ini);
+    CFGJApp app = start();
+    SwingUtilities.invokeAndWait(() -> app.panel6.tcpipserverportspin.setValue(2000));
+    Thread t = close(app);
+    Dialogs.answer("CFG-20050", "No");
+    t.join(10000);
+    assertFalse(app.isDisplayable());
+    assertArrayEquals(before, Files.readAllBytes(ini));
+  }
+
+  @Test
+  public void badPortIsRefusedAndNothingIsSaved() throws Exception {
+    byte[] before = Files.readAllBytes(ini);
+    CFGJApp app = start();
+    SwingUtilities.invokeAndWait(() -> app.panel4.listmodel.addElement("ip:localhost[1515]"));
+    for (int port : new int[] {70000, 0}) {
+      SwingUtilities.invokeAndWait(() -> app.panel6.tcpipadmportspin.setValue(port));
+      Thread t = close(app);
+      Dialogs.answer("CFG-20050", "Yes");
+      Dialogs.answer("CFG-20999", "OK");
+      t.join(10000);
+      assertTrue(app.isDisplayable());
+    }
+    assertArrayEquals(before, Files.readAllBytes(ini));
+  }
+}
