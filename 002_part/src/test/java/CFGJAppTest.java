@@ -137,4 +137,17 @@ public class CFGJAppTest {
     }
     assertArrayEquals(before, Files.readAllBytes(ini));
   }
+
+  @Test
+  public void configureAsChoicesShowAndHideTheirTabs() throws Exception {
+    CFGJApp app = start();
+    assertNotEquals(-1, app.tabbedPane.indexOfComponent(app.panel4));
+    SwingUtilities.invokeAndWait(() -> app.panel1.netlicclient.setSelected(false));
+    assertEquals(-1, app.tabbedPane.indexOfComponent(app.panel4));
+    assertFalse(app.cfgfile.getNetworkClient());
+    assertEquals(-1, app.tabbedPane.indexOfComponent(app.Scroll2));
+    SwingUtilities.invokeAndWait(() -> app.panel1.netlicserver.setSelected(true));
+    assertNotEquals(-1, app.tabbedPane.indexOfComponent(app.Scroll2));
+    assertTrue(app.cfgfile.getNetworkServer());
+  }
 }
