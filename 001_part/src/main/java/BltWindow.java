@@ -29,8 +29,7 @@ import javax.swing.table.DefaultTableCellRenderer;
 public class BltWindow extends JFrame implements ActionListener, MouseListener {
   static ResourceBundle bltresource = ResourceBundle.getBundle("BltResource");
   static ResourceBundle msgadmresource = ResourceBundle.getBundle("MsgAdmResource");
-  // No help set ships with this tool, so the broker works on an empty one.
-  static HelpBroker mainHB = new HelpSet().createHelpBroker();
+  static HelpBroker mainHB = helpBroker();
 
   JTable table1;
   TableModel1 tablemodel1, tablemodel2;
@@ -140,6 +139,16 @@ public class BltWindow extends JFrame implements ActionListener, MouseListener {
       setModel(bundles.isSelected() ? tablemodel2 : tablemodel1);
     else if (s == exit)
       System.exit(0);
+  }
+
+  // The help set B_jHelp.hs on the classpath; an empty one when it can't be read.
+  private static HelpBroker helpBroker() {
+    try {
+      return new HelpSet(null, HelpSet.findHelpSet(null, "B_jHelp.hs")).createHelpBroker();
+    } catch (Exception e) {
+      System.out.println("HelpSet not found");
+      return new HelpSet().createHelpBroker();
+    }
   }
 
   boolean IsBundleView() {

@@ -16,6 +16,7 @@ import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +36,11 @@ public class CFGJAppTest {
         throw new SecurityException("exit " + status);
       }
     });
+  }
+
+  @AfterClass
+  public static void allowExit() {
+    System.setSecurityManager(null);
   }
 
   @Before
