@@ -4,14 +4,17 @@
  */
 import static org.junit.Assert.*;
 
+import java.awt.event.ActionEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.Vector;
 
+import javax.swing.JDialog;
 import javax.swing.JList;
-import javax.swing.JTextArea;
+import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -62,8 +65,7 @@ public class BltWindowTest {
     SetNumber[] s = new SetNumber[1];
     SwingUtilities.invokeAndWait(() -> {
       d[0] = new DistributeWindow((DetailsWindow) null, lic);
-      ((JList) ((javax.swing.JScrollPane) d[0].getContentPane().getComponent(0)).getViewport().getView())
-          .setSelectedValue("beta", false);
+      Dialogs.all(d[0], JList.class).get(0).setSelectedValue("beta", false);
       s[0] = new SetNumber(d[0]);
     });
     String[][] bad = {{"70000", "ADM-10787", "65535"}, {"0", "ADM-10726", ""}, {"12a", "ADM-10727", ""}};
@@ -111,5 +113,167 @@ public class BltWindowTest {
       Dialogs.later(rw[0]::reportOK);
       Dialogs.answer(d[3], "OK");
     }
+  }
+
+  @Test
+  public void activeServersListsEveryServer() throws Exception {
+    ActiveServersWindow[] w = new ActiveServersWindow[1];
+    SwingUtilities.invokeAndWait(() -> w[0] = new ActiveServersWindow(bw, 32000, null, null, 0));
+    assertEquals(3, Dialogs.all(w[0], JTable.class).get(0).getRowCount());
+    assertTrue(Dialogs.text(w[0]).contains("Total: 3"));
+  }
+
+  static ADMJClst cluster() throws Exception {
+    ADMJSnap snap = new ADMJSnap();
+    ADMJClst c = new ADMJClst();
+    snap.InitClustersList();
+    snap.GetNextCluster(c);
+    return c;
+  }
+
+  // Runs a cluster member action on the given row, as the Selected menu does.
+  static void member(ActiveServersWindow w, int row, String action) throws Exception {
+    SwingUtilities.invokeAndWait(() -> Dialogs.all(w, JTable.class).get(0).setRowSelectionInterval(row, row));
+    Dialogs.later(() -> w.actionPerformed(new ActionEvent(w, ActionEvent.ACTION_PERFORMED, action)));
+  }
+
+  @Test
+  public void clusterMembersJoinAndLeaveAndTheLastOneIsGuarded() throws Exception {
+    ADMJClst c = cluster();
+    ActiveServersWindow[] w = new ActiveServersWindow[1];
+    SwingUtilities.invokeAndWait(() -> w[0] = new ActiveServersWindow(new ClusterWindow(bw), 35000, c, null, 0));
+    member(w[0], 1, "Activate");
+    Dialogs.answer("ADM-10802", "OK");
+    assertEquals("0", record("member", 2, "gamma")[3]);
+    member(w[0], 0, "Deactivate");
+    Dialogs.answer("ADM-10803", "OK");
+    assertEquals("4", record("member", 2, "beta")[3]);
+    member(w[0], 1, "Deactivate");
+    Dialogs.answer("ADM-10810", "Yes");
+    Dialogs.answer("ADM-10803", "OK");
+    assertEquals("4", record("member", 2, "gamma")[3]);
+  }
+
+  @Test
+  public void clusterLicencesShowTheSharedFigures() throws Exception {
+    ADMJVPrd p = (ADMJVPrd) bw.productList.elementAt(2);
+    ADMJClst c = cluster();
+    ActiveServersWindow[] w = new ActiveServersWindow[1];
+    SwingUtilities.invokeAndWait(() -> w[0] = new ActiveServersWindow(new DetailsWindow(bw, p), 35001, c, p, 11));
+    JTable t = Dialogs.all(w[0], JTable.class).get(0);
+    assertEquals(2, t.getRowCount());
+    StringBuilder cells = new StringBuilder();
+    for (int i = 0; i < t.getColumnCount(); i++)
+      cells.append(t.getModel().getValueAt(0, i)).append(' ');
+    assertTrue(cells.toString(), cells.toString().contains(" 5 1 "));
+  }
+
+  // Opens the authorizations of the PUL licence 11 as the details window does.
+  AuthorizationWindow authorizations() throws Exception {
+    ADMJVPrd p = (ADMJVPrd) bw.productList.elementAt(2);
+    ADMJLicC l = licence(p);
+    AuthorizationWindow[] w = new AuthorizationWindow[1];
+    SwingUtilities.invokeAndWait(() -> w[0] = new AuthorizationWindow(new DetailsWindow(bw, p), l));
+    Dialogs.later(w[0]::displayAuthorizations);
+    for (int i = 0; i < 50 && !w[0].isShowing(); i++)
+      Thread.sleep(100);
+    return w[0];
+  }
+
+  @Test
+  public void addAuthorizationChecksItsEntries() throws Exception {
+    AuthorizationWindow w = authorizations();
+    Dialogs.press(w, "Add...");
+    JDialog add = Dialogs.waitFor("Add authorization");
+    java.util.List<Field> f = Dialogs.all(add, Field.class);
+    String[][] tries = {{"", "", "ADM-10946"}, {"carl", "12G4", "ADM-10934"}, {"carl", "1aF9", "ADM-10929"}};
+    for (String[] t : tries) {
+      Dialogs.later(() -> {
+        f.get(0).setText(t[0]);
+        f.get(2).setText(t[1]);
+        Dialogs.find(add, "OK").doClick();
+      });
+      Dialogs.answer(t[2], "OK");
+    }
+    assertEquals("1aF9", record("auth", 3, "carl")[5]);
+  }
+
+  @Test
+  public void modifyAuthorizationAsksThenWrites() throws Exception {
+    AuthorizationWindow w = authorizations();
+    Dialogs.press(w, "Modify...");
+    JDialog mod = Dialogs.waitFor("Modify authorization");
+    Dialogs.later(() -> {
+      Dialogs.all(mod, Field.class).get(1).setText("qa");
+      Dialogs.find(mod, "OK").doClick();
+    });
+    Dialogs.answer("ADM-10945", "Yes");
+    Dialogs.answer("ADM-10941", "OK");
+    assertEquals("qa", record("auth", 3, "bob")[4]);
+  }
+
+  @Test
+  public void deleteAuthorizationAfterYes() throws Exception {
+    AuthorizationWindow w = authorizations();
+    Dialogs.press(w, "Delete");
+    Dialogs.answer("ADM-10944", "No");
+    assertNotNull(record("auth", 1, "2"));
+    Dialogs.press(w, "Delete");
+    Dialogs.answer("ADM-10944", "Yes");
+    Dialogs.answer("ADM-10930", "OK");
+    assertNull(record("auth", 1, "2"));
+  }
+
+  @Test
+  public void defaultModeAndPasswordAreWritten() throws Exception {
+    AuthorizationWindow w = authorizations();
+    Dialogs.press(w, "Modify password...");
+    JDialog pwd = Dialogs.waitFor("Modify password");
+    Dialogs.later(() -> {
+      Dialogs.all(pwd, Field.class).get(0).setText("newpw");
+      Dialogs.find(pwd, "OK").doClick();
+    });
+    Dialogs.answer("ADM-10945", "Yes");
+    Dialogs.answer("ADM-10941", "OK");
+    assertEquals("newpw", record("auth", 1, "1")[6]);
+    Dialogs.press(w, "All disallowed");
+    Dialogs.answer("ADM-10945", "Yes");
+    Dialogs.answer("ADM-10941", "OK");
+    assertEquals("0", record("auth", 1, "1")[7]);
+  }
+
+  @Test
+  public void reservationChecksCountAndDateThenIsSaved() throws Exception {
+    ADMJVPrd p = (ADMJVPrd) bw.productList.elementAt(2);
+    ADMJLicC l = licence(p);
+    DetailsWindow[] dw = new DetailsWindow[1];
+    PulSettingsWindow[] w = new PulSettingsWindow[1];
+    SwingUtilities.invokeAndWait(() -> {
+      dw[0] = new DetailsWindow(bw, p);
+      w[0] = new PulSettingsWindow(dw[0].concurrContainer, dw[0], 1908, l, p);
+    });
+    java.util.List<JTextField> f = Dialogs.all(w[0], JTextField.class);
+    java.util.List<JSpinButton> date = Dialogs.all(w[0], JSpinButton.class);
+    Dialogs.later(() -> w[0].setVisible(true));
+    String[][] tries = {{"70000", "2", "ADM-10709"}, {"2", "31", "ADM-10107"}, {"2", "28", null}};
+    for (String[] t : tries) {
+      Dialogs.later(() -> {
+        f.get(0).setText(t[0]);
+        f.get(1).setText("carl");
+        date.get(0).setValue(2027);
+        date.get(1).setValue(2);
+        date.get(2).setValue(t[1]);
+        Dialogs.find(w[0], "OK").doClick();
+      });
+      if (t[2] != null)
+        Dialogs.answer(t[2], "OK");
+    }
+    // the confirmation 10761 goes with the dialog that owns it, which closes at once
+    for (int i = 0; i < 50 && w[0].isDisplayable(); i++)
+      Thread.sleep(100);
+    assertTrue(dw[0].concurrContainer.okExecuted);
+    assertEquals(2, dw[0].concurrContainer.reservations.size());
+    String[] r = record("lic", 19, "carl");
+    assertEquals("2 11", r[5] + " " + r[22]);
   }
 }

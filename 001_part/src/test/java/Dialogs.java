@@ -5,6 +5,8 @@
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -26,7 +28,11 @@ public class Dialogs {
           return (JDialog) w;
       Thread.sleep(100);
     }
-    throw new AssertionError("no dialog showing " + part);
+    StringBuilder shown = new StringBuilder();
+    for (Window w : Window.getWindows())
+      if (w instanceof JDialog && w.isShowing())
+        shown.append("\n--\n").append(text(w));
+    throw new AssertionError("no dialog showing " + part + shown);
   }
 
   /** Waits for the dialog showing the given text and presses its button with the given label. */
@@ -49,6 +55,23 @@ public class Dialogs {
       }
     }
     return null;
+  }
+
+  /** The components of a kind inside the container, in the order they were added. */
+  static <T extends Component> List<T> all(Container c, Class<T> kind) {
+    List<T> l = new ArrayList<T>();
+    for (Component k : c.getComponents()) {
+      if (kind.isInstance(k))
+        l.add(kind.cast(k));
+      if (k instanceof Container)
+        l.addAll(all((Container) k, kind));
+    }
+    return l;
+  }
+
+  /** Presses the button with the given label on the event thread, without waiting. */
+  static void press(Container c, String label) {
+    later(find(c, label)::doClick);
   }
 
   static String text(Container c) {
