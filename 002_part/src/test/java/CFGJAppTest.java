@@ -156,4 +156,26 @@ public class CFGJAppTest {
     assertNotEquals(-1, app.tabbedPane.indexOfComponent(app.Scroll2));
     assertTrue(app.cfgfile.getNetworkServer());
   }
+
+  @Test
+  public void namespacePageListsTheCellsAndSavesTheChosenOne() throws Exception {
+    Files.write(dir.resolve("cells.txt"), "aaaa.01 cellA default\nbbbb.02 cellB\n".getBytes());
+    CFGJApp app = start();
+    SwingUtilities.invokeAndWait(() -> app.panel1.nbsupport.setSelected(true));
+    SwingUtilities.invokeAndWait(() -> app.tabbedPane.setSelectedComponent(app.Aux));
+    for (int i = 0; i < 50 && !app.NCSInitilaized; i++)
+      Thread.sleep(100);
+    assertTrue(app.NCSInitilaized);
+    javax.swing.JComboBox c = app.panel7.glbsrvcombo;
+    assertEquals(2, c.getItemCount());
+    assertEquals("cellB", c.getItemAt(1));
+    SwingUtilities.invokeAndWait(() -> c.setSelectedIndex(1));
+    Dialogs.later(() -> Dialogs.find(app.panel7, "Details...").doClick());
+    Dialogs.answer("bbbb.02", "Close");
+    Thread t = close(app);
+    Dialogs.answer("CFG-20050", "Yes");
+    Dialogs.answer("CFG-20052", "Yes");
+    t.join(10000);
+    assertTrue(new String(Files.readAllBytes(ini)).contains("NcsCell=bbbb.02"));
+  }
 }
