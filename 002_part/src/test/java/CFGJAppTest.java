@@ -178,4 +178,25 @@ public class CFGJAppTest {
     t.join(10000);
     assertTrue(new String(Files.readAllBytes(ini)).contains("NcsCell=bbbb.02"));
   }
+
+  @Test
+  public void settingsPagesWriteTheirValuesOnSave() throws Exception {
+    CFGJApp app = start();
+    SwingUtilities.invokeAndWait(() -> {
+      app.panel4.listmodel.addElement("ip:localhost[1515]");
+      app.panel2.autostart.setSelected(true);
+      app.panel2.machinetextfield.setText("host2");
+      app.panel3.ipxsupport.setSelected(true);
+      app.panel3.numserversspin.setValue(3);
+      app.panel5.logall.setSelected(true);
+      app.panel5.logfiledirtextfield.setText("/tmp/logs");
+    });
+    Thread t = close(app);
+    Dialogs.answer("CFG-20050", "Yes");
+    t.join(10000);
+    String saved = new String(Files.readAllBytes(ini));
+    for (String v : new String[] {"AutoStart=true", "MachineName=host2", "IpxSupport=true", "OS2NumServers=3",
+        "LogAll=true", "LogWait=true", "LogFilePath=/tmp/logs"})
+      assertTrue(v, saved.contains(v));
+  }
 }
