@@ -86,17 +86,39 @@ public class BltWindowTest {
     assertEquals("beta 3", moved[3] + " " + moved[5]);
   }
 
-  @Test
-  public void reportShowsTheEventsAndPages() throws Exception {
+  // Creates the report with no date range and the event boxes set by the caller, and returns
+  // the text of the first page.
+  String report(java.util.function.Consumer<ReportWindow> set) throws Exception {
     ReportWindow[] rw = new ReportWindow[1];
     SwingUtilities.invokeAndWait(() -> {
       rw[0] = new ReportWindow(bw, null);
       rw[0].setDateRangeCheck.setSelected(false);
+      set.accept(rw[0]);
     });
     Dialogs.later(rw[0]::reportOK);
-    String text = Dialogs.text(Dialogs.waitFor("Server alpha started"));
-    assertTrue(text.contains("No licence available") && text.contains("Page 1"));
-    Dialogs.answer("Server alpha started", "Close");
+    return Dialogs.text(Dialogs.waitFor("Page 1 of"));
+  }
+
+  @Test
+  public void reportShowsTheEventsAndPages() throws Exception {
+    StringBuilder more = new StringBuilder();
+    for (int i = 0; i < 20; i++)
+      more.append("event\t17000004").append(i + 10).append("\t2\t1\tann\tLicence released\n");
+    Files.write(data, more.toString().getBytes(), java.nio.file.StandardOpenOption.APPEND);
+    String text = report(rw -> {});
+    assertTrue(text, text.contains("Server alpha started") && text.contains("Page 1 of 2"));
+    Dialogs.press(Dialogs.waitFor("Page 1 of 2"), "Next");
+    Dialogs.waitFor("Page 2 of 2");
+    Dialogs.answer("Page 2 of 2", "Close");
+  }
+
+  @Test
+  public void reportMaskKeepsOnlyTheChosenEvents() throws Exception {
+    String text = report(rw -> {
+      rw.allEventsCheck.setSelected(false);
+      rw.errorsCheck.setSelected(true);
+    });
+    assertTrue(text, text.contains("No licence available") && !text.contains("Server alpha started"));
   }
 
   @Test
