@@ -348,13 +348,6 @@ public class CFGJApp extends JFrame implements WindowListener {
     Scroll6.getViewport().add(panel6);
     if (!hidepanel6)
      tabbedPane.addTab(configresource.getString("SNCSD_TAB_TEXT"), null, Scroll6);
-    // While hidepanel7 is set, PageOne builds panel7 into Scroll7 when namespace support is chosen.
-    if (!hidepanel7)  {
-     panel7 = new PageSeven(this, true);
-     panel7.setMinimumSize(new Dimension(400, 350));
-     Scroll7.getViewport().add(panel7);
-     tabbedPane.addTab(configresource.getString("NCS_TAB_TEXT"), null, Scroll7);
-    }
 
     /* The user page is only available on Windows platforms */
     if (System.getProperty("os.name").toLowerCase().indexOf("windows") != -1)  {
