@@ -78,8 +78,7 @@ public class BltWindowTest {
     assertEquals("10", record("lic", 1, "10")[5]);
     SwingUtilities.invokeAndWait(() -> s[0].textfield.setText("3"));
     Dialogs.later(Dialogs.find(s[0], "OK")::doClick);
-    for (int i = 0; i < 50 && !d[0].isShowing(); i++)
-      Thread.sleep(100);
+    Dialogs.waitUntil(d[0]::isShowing);
     assertTrue(d[0].anyChange);
     assertEquals("7", record("lic", 1, "10")[5]);
     String[] moved = record("lic", 1, "13");
@@ -197,9 +196,21 @@ public class BltWindowTest {
     AuthorizationWindow[] w = new AuthorizationWindow[1];
     SwingUtilities.invokeAndWait(() -> w[0] = new AuthorizationWindow(new DetailsWindow(bw, p), l));
     Dialogs.later(w[0]::displayAuthorizations);
-    for (int i = 0; i < 50 && !w[0].isShowing(); i++)
-      Thread.sleep(100);
+    Dialogs.waitUntil(w[0]::isShowing);
     return w[0];
+  }
+
+  // Presses the button, types the text into field i of the dialog it opens, presses OK and
+  // confirms the change (10945), which the modify and password dialogs both ask for.
+  static void editAndConfirm(AuthorizationWindow w, String button, String title, int i, String text) throws Exception {
+    Dialogs.press(w, button);
+    JDialog d = Dialogs.waitFor(title);
+    Dialogs.later(() -> {
+      Dialogs.all(d, Field.class).get(i).setText(text);
+      Dialogs.find(d, "OK").doClick();
+    });
+    Dialogs.answer("ADM-10945", "Yes");
+    Dialogs.answer("ADM-10941", "OK");
   }
 
   @Test
@@ -222,15 +233,7 @@ public class BltWindowTest {
 
   @Test
   public void modifyAuthorizationAsksThenWrites() throws Exception {
-    AuthorizationWindow w = authorizations();
-    Dialogs.press(w, "Modify...");
-    JDialog mod = Dialogs.waitFor("Modify authorization");
-    Dialogs.later(() -> {
-      Dialogs.all(mod, Field.class).get(1).setText("qa");
-      Dialogs.find(mod, "OK").doClick();
-    });
-    Dialogs.answer("ADM-10945", "Yes");
-    Dialogs.answer("ADM-10941", "OK");
+    editAndConfirm(authorizations(), "Modify...", "Modify authorization", 1, "qa");
     assertEquals("qa", record("auth", 3, "bob")[4]);
   }
 
@@ -249,14 +252,7 @@ public class BltWindowTest {
   @Test
   public void defaultModeAndPasswordAreWritten() throws Exception {
     AuthorizationWindow w = authorizations();
-    Dialogs.press(w, "Modify password...");
-    JDialog pwd = Dialogs.waitFor("Modify password");
-    Dialogs.later(() -> {
-      Dialogs.all(pwd, Field.class).get(0).setText("newpw");
-      Dialogs.find(pwd, "OK").doClick();
-    });
-    Dialogs.answer("ADM-10945", "Yes");
-    Dialogs.answer("ADM-10941", "OK");
+    editAndConfirm(w, "Modify password...", "Modify password", 0, "newpw");
     assertEquals("newpw", record("auth", 1, "1")[6]);
     Dialogs.press(w, "All disallowed");
     Dialogs.answer("ADM-10945", "Yes");
@@ -291,8 +287,7 @@ public class BltWindowTest {
         Dialogs.answer(t[2], "OK");
     }
     // the confirmation 10761 goes with the dialog that owns it, which closes at once
-    for (int i = 0; i < 50 && w[0].isDisplayable(); i++)
-      Thread.sleep(100);
+    Dialogs.waitUntil(() -> !w[0].isDisplayable());
     assertTrue(dw[0].concurrContainer.okExecuted);
     assertEquals(2, dw[0].concurrContainer.reservations.size());
     String[] r = record("lic", 19, "carl");

@@ -20,6 +20,12 @@ public class Dialogs {
     SwingUtilities.invokeLater(r);
   }
 
+  /** Waits up to five seconds for the condition, as a window opens or closes. */
+  static void waitUntil(java.util.function.BooleanSupplier done) throws Exception {
+    for (int i = 0; i < 50 && !done.getAsBoolean(); i++)
+      Thread.sleep(100);
+  }
+
   /** Waits for a visible dialog whose text contains the given part, and returns it. */
   static JDialog waitFor(String part) throws Exception {
     for (int i = 0; i < 100; i++) {

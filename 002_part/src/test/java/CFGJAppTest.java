@@ -163,8 +163,7 @@ public class CFGJAppTest {
     CFGJApp app = start();
     SwingUtilities.invokeAndWait(() -> app.panel1.nbsupport.setSelected(true));
     SwingUtilities.invokeAndWait(() -> app.tabbedPane.setSelectedComponent(app.Aux));
-    for (int i = 0; i < 50 && !app.NCSInitilaized; i++)
-      Thread.sleep(100);
+    Dialogs.waitUntil(() -> app.NCSInitilaized);
     assertTrue(app.NCSInitilaized);
     javax.swing.JComboBox c = app.panel7.glbsrvcombo;
     assertEquals(2, c.getItemCount());
