@@ -472,7 +472,7 @@ public class CFGJApp extends JFrame implements WindowListener {
         else if (co == panel2 || co == panel3 || co == panel4 || co == panel5)
 
          ;
-        else if (co == panel6) // If value of Radio box d_nodlicserver changes from selected to unselected, hide everything
+        else if (co == Scroll6) // If value of Radio box d_nodlicserver changes from selected to unselected, hide everything
         {                       // hide label8 & Spin boxes in tcp/netbios.ipx
           // Each of three PageOne checkboxes controls one group in PageSix. nodlicserver controls
           // label8 and the three NDL port spinners, netlicserver controls label1 and the server
@@ -1025,7 +1025,7 @@ public class CFGJApp extends JFrame implements WindowListener {
                 // checked; the frame is then disposed and the JVM exits.
                 if (panel1.nodlicserver.isSelected() || panel1.netlicserver.isSelected() || panel1.centregls.isSelected())  {
 
-                  HelpDialog3 Hp3 = new HelpDialog3(this, "CFG-20062: " + configmsg.getString("CFG-20062"), false);
+                  HelpDialog3 Hp3 = new HelpDialog3(this, "CFG-20062: " + configmsg.getString("CFG-20062"), true);
                   Hp3.setVisible(true);
 
                 }
@@ -1042,7 +1042,7 @@ public class CFGJApp extends JFrame implements WindowListener {
            // notice and exit as above, and stays open if the save returns false.
            if (panel1.nodlicserver.isSelected() || panel1.netlicserver.isSelected() || panel1.centregls.isSelected())  {
 
-             HelpDialog3 Hp3 = new HelpDialog3(this, "CFG-20062: " + configmsg.getString("CFG-20062"), false);
+             HelpDialog3 Hp3 = new HelpDialog3(this, "CFG-20062: " + configmsg.getString("CFG-20062"), true);
              Hp3.setVisible(true);
 
            }

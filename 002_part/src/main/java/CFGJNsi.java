@@ -37,15 +37,16 @@ public class CFGJNsi {
 
   /**
    * Fills cell with the next cell read by InitNCSCells; a line holds the UUID, the name and
-   * optionally the word default.
+   * optionally the word default. The name of the default cell carries "(default)", which
+   * PageSeven's save reads as the default-cell marker.
    */
   public void GetNextNCSCell(CFGJCell cell) throws NoMoreElementsException {
     if (cells == null || next >= cells.size())
       throw new NoMoreElementsException();
     String[] l = cells.get(next++);
     cell.UUID = l[0];
-    cell.Name = l.length > 1 ? l[1] : l[0];
     cell.Default = l.length > 2 && l[2].equalsIgnoreCase("default");
+    cell.Name = (l.length > 1 ? l[1] : l[0]) + (cell.Default ? "(default)" : "");
   }
 
   /**

@@ -8,5 +8,6 @@ public class HelpDialog2 extends HelpDialog4 {
 
   public HelpDialog2(Frame owner, String msg, boolean modal) {
     super(owner, msg, modal);
+    CFGJApp.mainHB2.enableHelpKey(getRootPane(), "CFG_MSG", null);
   }
 }

@@ -8,5 +8,6 @@ public class HelpDialog3 extends HelpDialog4 {
 
   public HelpDialog3(Frame owner, String msg, boolean modal) {
     super(owner, msg, modal);
+    CFGJApp.mainHB2.enableHelpKey(getRootPane(), "CFG_MSG", null);
   }
 }

@@ -8,5 +8,6 @@ public class QueryDialog extends HelpDialog {
 
   public QueryDialog(Frame owner, String message) {
     super(owner, message);
+    CFGJApp.mainHB2.enableHelpKey(getRootPane(), "CFG_MSG", null);
   }
 }

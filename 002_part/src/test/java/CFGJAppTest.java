@@ -158,6 +158,28 @@ public class CFGJAppTest {
   }
 
   @Test
+  public void portColumnsFollowTheRolesAndTheRestartNoticeWaitsForOk() throws Exception {
+    CFGJApp app = start();
+    SwingUtilities.invokeAndWait(() -> {
+      app.panel4.listmodel.addElement("ip:localhost[1515]");
+      app.panel1.advconf.setSelected(true);
+      app.panel1.netlicserver.setSelected(true);
+      app.tabbedPane.setSelectedComponent(app.Scroll6);
+    });
+    assertTrue(app.panel6.label1.isVisible());
+    assertFalse(app.panel6.label2.isVisible());
+    assertFalse(app.panel6.tcpipndlportspin.isVisible());
+    Thread t = close(app);
+    Dialogs.answer("CFG-20050", "Yes");
+    Dialogs.waitFor("CFG-20062");
+    assertTrue(app.isDisplayable());
+    Dialogs.answer("CFG-20062", "OK");
+    t.join(10000);
+    assertFalse(app.isDisplayable());
+    assertTrue(new String(Files.readAllBytes(ini)).contains("NetworkServer=true"));
+  }
+
+  @Test
   public void namespacePageListsTheCellsAndSavesTheChosenOne() throws Exception {
     Files.write(dir.resolve("cells.txt"), "aaaa.01 cellA default\nbbbb.02 cellB\n".getBytes());
     CFGJApp app = start();
@@ -168,14 +190,20 @@ public class CFGJAppTest {
     javax.swing.JComboBox c = app.panel7.glbsrvcombo;
     assertEquals(2, c.getItemCount());
     assertEquals("cellB", c.getItemAt(1));
-    SwingUtilities.invokeAndWait(() -> c.setSelectedIndex(1));
+    SwingUtilities.invokeAndWait(() -> {
+      app.panel7.glbcheckbox.setSelected(true);
+      app.panel7.button3.setSelected(true);
+      c.setSelectedIndex(0);
+    });
     Dialogs.later(() -> Dialogs.find(app.panel7, "Details...").doClick());
-    Dialogs.answer("bbbb.02", "Close");
+    Dialogs.answer("aaaa.01", "Close");
     Thread t = close(app);
     Dialogs.answer("CFG-20050", "Yes");
     Dialogs.answer("CFG-20052", "Yes");
     t.join(10000);
-    assertTrue(new String(Files.readAllBytes(ini)).contains("NcsCell=bbbb.02"));
+    String saved = new String(Files.readAllBytes(ini));
+    for (String v : new String[] {"NcsCell=aaaa.01", "DefaultCell=true", "ReplicaHostName=cellA"})
+      assertTrue(v, saved.contains(v));
   }
 
   @Test
