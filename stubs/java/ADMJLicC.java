@@ -131,6 +131,7 @@ public class ADMJLicC {
     n[6] = n[17] = n[18] = "0";
     l[5] = Integer.toString(ADMJStore.i(l, 5) - count);
     all.addElement(n);
+    ADMJStore.addDefaultAuth(all, n[1]);
     ADMJStore.save(all);
     r = l;
   }

@@ -75,6 +75,11 @@ class ADMJStore {
     return n + 1;
   }
 
+  // a new licence gets the default authorization that every licence has: anyone allowed
+  static void addDefaultAuth(Vector all, String lic) {
+    all.addElement(new String[] {"auth", Long.toString(newId(all, "auth")), lic, "", "", "0", "", "2", "1"});
+  }
+
   static String f(String[] r, int i) {
     return r == null || r.length <= i ? "" : r[i];
   }

@@ -128,6 +128,7 @@ public class ADMJVPrd {
       n[22] = p[1];
       p[18] = Integer.toString(ADMJStore.i(p, 18) + count);
       all.addElement(n);
+      ADMJStore.addDefaultAuth(all, n[1]);
     } else if (op == 2) {
       l[8] = Long.toString(expDate);
       l[19] = user;

@@ -18,10 +18,12 @@ import javax.help.HelpBroker;
 import javax.help.HelpSet;
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBoxMenuItem;
+import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
@@ -37,7 +39,7 @@ public class BltWindow extends JFrame implements ActionListener, MouseListener {
    * Every product, index-aligned with the rows of tablemodel1.
    */
   Vector productList = new Vector();
-  private JMenuItem servers, clusters, details, report, exit;
+  private JMenuItem servers, clusters, details, report, bundleReport, exit;
   private JCheckBoxMenuItem bundles;
   private ADMJSnap rep = new ADMJSnap();
 
@@ -55,6 +57,7 @@ public class BltWindow extends JFrame implements ActionListener, MouseListener {
     m.add(clusters = add(new JMenuItem(), "MAIN_CLUSTERS_MENITE", this));
     m.add(details = add(new JMenuItem(), "MAIN_DETAILS_MENITE", this));
     m.add(report = add(new JMenuItem(), "MAIN_REPORT_MENITE", this));
+    m.add(bundleReport = add(new JMenuItem(), "MAIN_BNDREPORT_MENITE", this));
     m.add(bundles = add(new JCheckBoxMenuItem(), "MAIN_BUNDLES_MENITE", this));
     m.add(exit = add(new JMenuItem(), "MAIN_EXIT_MENITE", this));
     mb.add(m);
@@ -135,10 +138,34 @@ public class BltWindow extends JFrame implements ActionListener, MouseListener {
       openDetails();
     else if (s == report)
       new ReportWindow(this, selected()).setVisible(true);
+    else if (s == bundleReport)
+      reportOnBundle();
     else if (s == bundles)
       setModel(bundles.isSelected() ? tablemodel2 : tablemodel1);
     else if (s == exit)
       System.exit(0);
+  }
+
+  // Asks for one of the bundles and opens the report on it, which filters by its components.
+  void reportOnBundle() {
+    Vector v = new Vector();
+    JComboBox names = new JComboBox();
+    try {
+      ADMJSnap snap = new ADMJSnap();
+      snap.InitBundlesList();
+      for (;;) {
+        ADMJBndl b = new ADMJBndl();
+        snap.GetNextBundle(b);
+        v.addElement(b);
+        names.addItem(b.getBundleName());
+      }
+    } catch (NoMoreElementsException e) {
+    } catch (ADMJAcoreException e) {
+      error(this, e);
+    }
+    if (!v.isEmpty() && JOptionPane.showConfirmDialog(this, names, bltresource.getString("REP_WINDOW"),
+        JOptionPane.OK_CANCEL_OPTION) == JOptionPane.OK_OPTION)
+      new ReportWindow(this, v.elementAt(names.getSelectedIndex())).setVisible(true);
   }
 
   // The help set B_jHelp.hs on the classpath; an empty one when it can't be read.

@@ -441,7 +441,7 @@ public class PulSettingsWindow extends JDialog implements ActionListener
                 !minuteEntry.Getvalue().trim().equals("")
               )
             {
-                Calendar extime = new GregorianCalendar(yearEntry.GetValue() - 1900,
+                Calendar extime = new GregorianCalendar(yearEntry.GetValue(),
                         monthEntry.GetValue() - 1, dayEntry.GetValue(), hourEntry.GetValue(),
                         minuteEntry.GetValue());
                 System.out.println("expiration time: " + yearEntry.GetValue() + monthEntry.GetValue() +
@@ -464,9 +464,8 @@ public class PulSettingsWindow extends JDialog implements ActionListener
 
                         //messaggio avvenuta aggiunta/aggiornamento dati al resource PUL
                         HelpDialog4 messageDlg = new HelpDialog4(this,
-                            "ADM-10761: " + BltWindow.msgadmresource.getString("10761"), false);
-                        // This confirmation passes false where the error dialogs pass true, and
-                        // the dialog disposes itself right after showing it.
+                            "ADM-10761: " + BltWindow.msgadmresource.getString("10761"), true);
+                        // The confirmation is modal, so the dialog disposes itself after OK.
                         messageDlg.setVisible(true);
 
                         this.dispose();
@@ -494,7 +493,7 @@ public class PulSettingsWindow extends JDialog implements ActionListener
 
                 //messaggio avvenuta aggiunta/aggiornamento dati al resource PUL
                 HelpDialog4 messageDlg = new HelpDialog4(this,
-                    "ADM-10761: " + BltWindow.msgadmresource.getString("10761"), false);
+                    "ADM-10761: " + BltWindow.msgadmresource.getString("10761"), true);
                 messageDlg.setVisible(true);
 
                 this.dispose();

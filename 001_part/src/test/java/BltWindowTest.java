@@ -121,6 +121,24 @@ public class BltWindowTest {
   }
 
   @Test
+  public void bundleReportKeepsOnlyItsComponentsEvents() throws Exception {
+    Dialogs.later(bw::reportOnBundle);
+    Dialogs.answer("Report", "OK");
+    ReportWindow[] rw = new ReportWindow[1];
+    Dialogs.waitUntil(() -> {
+      for (java.awt.Window w : java.awt.Window.getWindows())
+        if (w instanceof ReportWindow && w.isShowing())
+          rw[0] = (ReportWindow) w;
+      return rw[0] != null;
+    });
+    SwingUtilities.invokeAndWait(() -> rw[0].setDateRangeCheck.setSelected(false));
+    Dialogs.later(rw[0]::reportOK);
+    String text = Dialogs.text(Dialogs.waitFor("Page 1 of"));
+    assertTrue(text, text.contains("Licence granted") && !text.contains("No licence available")
+        && !text.contains("Server alpha started"));
+  }
+
+  @Test
   public void reportRefusesBadAndReversedDates() throws Exception {
     ReportWindow[] rw = new ReportWindow[1];
     SwingUtilities.invokeAndWait(() -> rw[0] = new ReportWindow(bw, null));
@@ -189,9 +207,10 @@ public class BltWindowTest {
     assertTrue(cells.toString(), cells.toString().contains(" 5 1 "));
   }
 
-  // Opens the authorizations of the PUL licence 11 as the details window does.
-  AuthorizationWindow authorizations() throws Exception {
-    ADMJVPrd p = (ADMJVPrd) bw.productList.elementAt(2);
+  // Opens the authorizations of the first licence of the product (11 of the Compiler, 10 of the
+  // Editor) as the details window does.
+  AuthorizationWindow authorizations(int product) throws Exception {
+    ADMJVPrd p = (ADMJVPrd) bw.productList.elementAt(product);
     ADMJLicC l = licence(p);
     AuthorizationWindow[] w = new AuthorizationWindow[1];
     SwingUtilities.invokeAndWait(() -> w[0] = new AuthorizationWindow(new DetailsWindow(bw, p), l));
@@ -215,7 +234,7 @@ public class BltWindowTest {
 
   @Test
   public void addAuthorizationChecksItsEntries() throws Exception {
-    AuthorizationWindow w = authorizations();
+    AuthorizationWindow w = authorizations(2);
     Dialogs.press(w, "Add...");
     JDialog add = Dialogs.waitFor("Add authorization");
     java.util.List<Field> f = Dialogs.all(add, Field.class);
@@ -233,13 +252,13 @@ public class BltWindowTest {
 
   @Test
   public void modifyAuthorizationAsksThenWrites() throws Exception {
-    editAndConfirm(authorizations(), "Modify...", "Modify authorization", 1, "qa");
+    editAndConfirm(authorizations(2), "Modify...", "Modify authorization", 1, "qa");
     assertEquals("qa", record("auth", 3, "bob")[4]);
   }
 
   @Test
   public void deleteAuthorizationAfterYes() throws Exception {
-    AuthorizationWindow w = authorizations();
+    AuthorizationWindow w = authorizations(2);
     Dialogs.press(w, "Delete");
     Dialogs.answer("ADM-10944", "No");
     assertNotNull(record("auth", 1, "2"));
@@ -251,13 +270,13 @@ public class BltWindowTest {
 
   @Test
   public void defaultModeAndPasswordAreWritten() throws Exception {
-    AuthorizationWindow w = authorizations();
-    editAndConfirm(w, "Modify password...", "Modify password", 0, "newpw");
+    editAndConfirm(authorizations(2), "Modify password...", "Modify password", 0, "newpw");
     assertEquals("newpw", record("auth", 1, "1")[6]);
+    AuthorizationWindow w = authorizations(0);
     Dialogs.press(w, "All disallowed");
     Dialogs.answer("ADM-10945", "Yes");
     Dialogs.answer("ADM-10941", "OK");
-    assertEquals("0", record("auth", 1, "1")[7]);
+    assertEquals("0", record("auth", 2, "10")[7]);
   }
 
   @Test
@@ -286,11 +305,46 @@ public class BltWindowTest {
       if (t[2] != null)
         Dialogs.answer(t[2], "OK");
     }
-    // the confirmation 10761 goes with the dialog that owns it, which closes at once
+    Dialogs.answer("ADM-10761", "OK");
     Dialogs.waitUntil(() -> !w[0].isDisplayable());
     assertTrue(dw[0].concurrContainer.okExecuted);
     assertEquals(2, dw[0].concurrContainer.reservations.size());
     String[] r = record("lic", 19, "carl");
     assertEquals("2 11", r[5] + " " + r[22]);
+  }
+
+  // Opens the modify dialog of the reservation licence 12 as the concurrent window does.
+  PulSettingsWindow modifyReservation() throws Exception {
+    ADMJVPrd p = (ADMJVPrd) bw.productList.elementAt(2);
+    ADMJLicC l = new ADMJLicC();
+    p.InitLicList();
+    p.GetNextLic(l);
+    p.GetNextLic(l);
+    PulSettingsWindow[] w = new PulSettingsWindow[1];
+    SwingUtilities.invokeAndWait(() -> {
+      DetailsWindow dw = new DetailsWindow(bw, p);
+      w[0] = new PulSettingsWindow(dw.concurrContainer, dw, 1906, l, p);
+    });
+    Dialogs.later(() -> w[0].setVisible(true));
+    Dialogs.waitUntil(w[0]::isShowing);
+    return w[0];
+  }
+
+  @Test
+  public void reservationModifyWritesOnlyAChange() throws Exception {
+    byte[] before = Files.readAllBytes(data);
+    PulSettingsWindow w = modifyReservation();
+    Dialogs.press(w, "OK");
+    SwingUtilities.invokeAndWait(() -> {});
+    assertTrue(w.isDisplayable());
+    assertArrayEquals(before, Files.readAllBytes(data));
+    Dialogs.closeAll();
+    PulSettingsWindow changed = modifyReservation();
+    Dialogs.later(() -> {
+      Dialogs.all(changed, JTextField.class).get(1).setText("carl");
+      Dialogs.find(changed, "OK").doClick();
+    });
+    Dialogs.answer("ADM-10761", "OK");
+    assertEquals("carl", record("lic", 1, "12")[19]);
   }
 }
