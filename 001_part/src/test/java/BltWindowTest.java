@@ -39,10 +39,12 @@ public class BltWindowTest {
     Dialogs.closeAll();
   }
 
-  static ADMJLicC licence(ADMJVPrd p) throws Exception {
+  // The n-th licence of the product, 0 for the first.
+  static ADMJLicC licence(ADMJVPrd p, int n) throws Exception {
     ADMJLicC l = new ADMJLicC();
     p.InitLicList();
-    p.GetNextLic(l);
+    for (int i = 0; i <= n; i++)
+      p.GetNextLic(l);
     return l;
   }
 
@@ -60,7 +62,7 @@ public class BltWindowTest {
 
   @Test
   public void setNumberChecksTheCountThenDistributes() throws Exception {
-    ADMJLicC lic = licence((ADMJVPrd) bw.productList.elementAt(0));
+    ADMJLicC lic = licence((ADMJVPrd) bw.productList.elementAt(0), 0);
     DistributeWindow[] d = new DistributeWindow[1];
     SetNumber[] s = new SetNumber[1];
     SwingUtilities.invokeAndWait(() -> {
@@ -89,12 +91,16 @@ public class BltWindowTest {
   // the text of the first page.
   String report(java.util.function.Consumer<ReportWindow> set) throws Exception {
     ReportWindow[] rw = new ReportWindow[1];
+    SwingUtilities.invokeAndWait(() -> rw[0] = new ReportWindow(bw, null));
+    return report(rw[0], set);
+  }
+
+  String report(ReportWindow rw, java.util.function.Consumer<ReportWindow> set) throws Exception {
     SwingUtilities.invokeAndWait(() -> {
-      rw[0] = new ReportWindow(bw, null);
-      rw[0].setDateRangeCheck.setSelected(false);
-      set.accept(rw[0]);
+      rw.setDateRangeCheck.setSelected(false);
+      set.accept(rw);
     });
-    Dialogs.later(rw[0]::reportOK);
+    Dialogs.later(rw::reportOK);
     return Dialogs.text(Dialogs.waitFor("Page 1 of"));
   }
 
@@ -124,16 +130,7 @@ public class BltWindowTest {
   public void bundleReportKeepsOnlyItsComponentsEvents() throws Exception {
     Dialogs.later(bw::reportOnBundle);
     Dialogs.answer("Report", "OK");
-    ReportWindow[] rw = new ReportWindow[1];
-    Dialogs.waitUntil(() -> {
-      for (java.awt.Window w : java.awt.Window.getWindows())
-        if (w instanceof ReportWindow && w.isShowing())
-          rw[0] = (ReportWindow) w;
-      return rw[0] != null;
-    });
-    SwingUtilities.invokeAndWait(() -> rw[0].setDateRangeCheck.setSelected(false));
-    Dialogs.later(rw[0]::reportOK);
-    String text = Dialogs.text(Dialogs.waitFor("Page 1 of"));
+    String text = report((ReportWindow) Dialogs.waitFor("Report"), rw -> {});
     assertTrue(text, text.contains("Licence granted") && !text.contains("No licence available")
         && !text.contains("Server alpha started"));
   }
@@ -211,7 +208,7 @@ public class BltWindowTest {
   // Editor) as the details window does.
   AuthorizationWindow authorizations(int product) throws Exception {
     ADMJVPrd p = (ADMJVPrd) bw.productList.elementAt(product);
-    ADMJLicC l = licence(p);
+    ADMJLicC l = licence(p, 0);
     AuthorizationWindow[] w = new AuthorizationWindow[1];
     SwingUtilities.invokeAndWait(() -> w[0] = new AuthorizationWindow(new DetailsWindow(bw, p), l));
     Dialogs.later(w[0]::displayAuthorizations);
@@ -279,19 +276,26 @@ public class BltWindowTest {
     assertEquals("0", record("auth", 2, "10")[7]);
   }
 
-  @Test
-  public void reservationChecksCountAndDateThenIsSaved() throws Exception {
+  // Opens the reservation dialog (1908 add, 1906 modify) on the n-th licence of the Compiler
+  // (0 the PUL licence 11, 1 its reservation 12) as the concurrent window does.
+  PulSettingsWindow reservation(int id, int n) throws Exception {
     ADMJVPrd p = (ADMJVPrd) bw.productList.elementAt(2);
-    ADMJLicC l = licence(p);
-    DetailsWindow[] dw = new DetailsWindow[1];
+    ADMJLicC l = licence(p, n);
     PulSettingsWindow[] w = new PulSettingsWindow[1];
     SwingUtilities.invokeAndWait(() -> {
-      dw[0] = new DetailsWindow(bw, p);
-      w[0] = new PulSettingsWindow(dw[0].concurrContainer, dw[0], 1908, l, p);
+      DetailsWindow dw = new DetailsWindow(bw, p);
+      w[0] = new PulSettingsWindow(dw.concurrContainer, dw, id, l, p);
     });
-    java.util.List<JTextField> f = Dialogs.all(w[0], JTextField.class);
-    java.util.List<JSpinButton> date = Dialogs.all(w[0], JSpinButton.class);
     Dialogs.later(() -> w[0].setVisible(true));
+    Dialogs.waitUntil(w[0]::isShowing);
+    return w[0];
+  }
+
+  @Test
+  public void reservationChecksCountAndDateThenIsSaved() throws Exception {
+    PulSettingsWindow w = reservation(1908, 0);
+    java.util.List<JTextField> f = Dialogs.all(w, JTextField.class);
+    java.util.List<JSpinButton> date = Dialogs.all(w, JSpinButton.class);
     String[][] tries = {{"70000", "2", "ADM-10709"}, {"2", "31", "ADM-10107"}, {"2", "28", null}};
     for (String[] t : tries) {
       Dialogs.later(() -> {
@@ -300,46 +304,29 @@ public class BltWindowTest {
         date.get(0).setValue(2027);
         date.get(1).setValue(2);
         date.get(2).setValue(t[1]);
-        Dialogs.find(w[0], "OK").doClick();
+        Dialogs.find(w, "OK").doClick();
       });
       if (t[2] != null)
         Dialogs.answer(t[2], "OK");
     }
     Dialogs.answer("ADM-10761", "OK");
-    Dialogs.waitUntil(() -> !w[0].isDisplayable());
-    assertTrue(dw[0].concurrContainer.okExecuted);
-    assertEquals(2, dw[0].concurrContainer.reservations.size());
+    Dialogs.waitUntil(() -> !w.isDisplayable());
+    assertTrue(w.parent.okExecuted);
+    assertEquals(2, w.parent.reservations.size());
     String[] r = record("lic", 19, "carl");
     assertEquals("2 11", r[5] + " " + r[22]);
-  }
-
-  // Opens the modify dialog of the reservation licence 12 as the concurrent window does.
-  PulSettingsWindow modifyReservation() throws Exception {
-    ADMJVPrd p = (ADMJVPrd) bw.productList.elementAt(2);
-    ADMJLicC l = new ADMJLicC();
-    p.InitLicList();
-    p.GetNextLic(l);
-    p.GetNextLic(l);
-    PulSettingsWindow[] w = new PulSettingsWindow[1];
-    SwingUtilities.invokeAndWait(() -> {
-      DetailsWindow dw = new DetailsWindow(bw, p);
-      w[0] = new PulSettingsWindow(dw.concurrContainer, dw, 1906, l, p);
-    });
-    Dialogs.later(() -> w[0].setVisible(true));
-    Dialogs.waitUntil(w[0]::isShowing);
-    return w[0];
   }
 
   @Test
   public void reservationModifyWritesOnlyAChange() throws Exception {
     byte[] before = Files.readAllBytes(data);
-    PulSettingsWindow w = modifyReservation();
+    PulSettingsWindow w = reservation(1906, 1);
     Dialogs.press(w, "OK");
     SwingUtilities.invokeAndWait(() -> {});
     assertTrue(w.isDisplayable());
     assertArrayEquals(before, Files.readAllBytes(data));
     Dialogs.closeAll();
-    PulSettingsWindow changed = modifyReservation();
+    PulSettingsWindow changed = reservation(1906, 1);
     Dialogs.later(() -> {
       Dialogs.all(changed, JTextField.class).get(1).setText("carl");
       Dialogs.find(changed, "OK").doClick();
