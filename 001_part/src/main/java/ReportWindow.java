@@ -61,8 +61,8 @@ public class ReportWindow extends javax.swing.JDialog
 	javax.swing.JRadioButton	userRadio;
 	javax.swing.JRadioButton	auditRadio;
 	/**
-	 * Set by createReport when the start date is after the end date; reportOK reads it to skip
-	 * showing the report, then clears it.
+	 * Set by createReport when the start date is after the end date or a report call fails;
+	 * reportOK reads it to skip showing the report, then clears it.
 	 */
 	boolean			DateError = false;
 
@@ -847,8 +847,8 @@ public class ReportWindow extends javax.swing.JDialog
 			}
 		}
 
-		// createReport may find that the range is reversed; in that case it sets DateError and has
-		// already shown its own message.
+		// createReport may find that the range is reversed or that a report call fails; in that
+		// case it sets DateError and has already shown its own message.
 		createReport();
 		if(!DateError) {
 
@@ -1067,6 +1067,7 @@ public class ReportWindow extends javax.swing.JDialog
 			} catch(ADMJAcoreException e) {
 				HelpDialog4 hd3 = new HelpDialog4(this, e.getMessage(), true);
 				hd3.setVisible(true);
+				DateError = true;
 				return;
 				}
 		} else if(Bundl != null) {
@@ -1078,6 +1079,7 @@ public class ReportWindow extends javax.swing.JDialog
 			} catch(Exception e) {
 				HelpDialog4 hd3In = new HelpDialog4(this, e.getMessage(), true);
 				hd3In.setVisible(true);
+				DateError = true;
 				return;
 			}
 			BundlePresent = true;
@@ -1101,6 +1103,7 @@ public class ReportWindow extends javax.swing.JDialog
 			} catch(ADMJAcoreException e) {
 				HelpDialog4 hd3In = new HelpDialog4(this, e.getMessage(), true);
 				hd3In.setVisible(true);
+				DateError = true;
 				return;
 			}
 		}
@@ -1113,6 +1116,7 @@ public class ReportWindow extends javax.swing.JDialog
 			} catch(ADMJAcoreException e) {
 				HelpDialog4 hd3In = new HelpDialog4(this, e.getMessage(), true);
 				hd3In.setVisible(true);
+				DateError = true;
 				return;
 			}
 		}

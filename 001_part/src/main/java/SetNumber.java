@@ -103,7 +103,7 @@ public class SetNumber extends JDialog implements ActionListener, KeyListener {
     cancelPush = new JButton(BltWindow.bltresource.getString("LICENSES_LICCAN_PSHBUT"));
     cancelPush.setMnemonic((BltWindow.bltresource.getString("LICENSES_LICCAN_PSHBUT_ACK")).charAt(0));
     ctrs2.weightx = 0;
-    gridbag.setConstraints(cancelPush ,ctrs2);
+    gridbag2.setConstraints(cancelPush ,ctrs2);
     p2.add(cancelPush);
     helpPush = new JButton(BltWindow.bltresource.getString("LICENSES_LICHLP_PSHBUT"));
     helpPush.setMnemonic((BltWindow.bltresource.getString("LICENSES_LICHLP_PSHBUT_ACK")).charAt(0));
@@ -124,7 +124,7 @@ public class SetNumber extends JDialog implements ActionListener, KeyListener {
     helpPush.addKeyListener(this);
     getContentPane().add(p1, BorderLayout.NORTH);
     getContentPane().add(p2, BorderLayout.CENTER);
-    createRootPane().setDefaultButton(okPush);
+    getRootPane().setDefaultButton(okPush);
     setResizable(true);
   }
   

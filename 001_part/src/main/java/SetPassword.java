@@ -106,7 +106,7 @@ public class SetPassword extends JDialog implements ActionListener, KeyListener,
     cancelPush.setMnemonic((BltWindow.bltresource.getString("LICENSES_LICCAN_PSHBUT_ACK")).charAt(0));
     ctrs2.insets = new Insets(0, 20, 0, 20);
     ctrs2.weightx = 0;
-    gridbag.setConstraints(cancelPush ,ctrs2);
+    gridbag2.setConstraints(cancelPush ,ctrs2);
     p2.add(cancelPush);
     helpPush = new JButton(BltWindow.bltresource.getString("LICENSES_LICHLP_PSHBUT"));
     helpPush.setMnemonic((BltWindow.bltresource.getString("LICENSES_LICHLP_PSHBUT_ACK")).charAt(0));

@@ -93,6 +93,7 @@ class TableModelAuthorization extends AbstractTableModel {
   
   public void deleteAllRow() {
     rows.removeAllElements();
+    authorizationList.removeAllElements();
   }
   
   public void removeRow(int row) {

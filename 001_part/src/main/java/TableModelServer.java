@@ -60,9 +60,8 @@ class TableModelServer extends AbstractTableModel implements TableModelListener{
 	  s=null;
 	  break;
       }
-      // unknown server types add no type column
-      if (s != null)
-        svrRow.addElement(s);
+      // an unknown server type leaves the type cell empty
+      svrRow.addElement(s);
       svrRow.addElement(licJSvr.getAnnotation());
           
       data1.addElement(svrRow);

@@ -153,10 +153,14 @@ public class BltWindowTest {
 
   @Test
   public void activeServersListsEveryServer() throws Exception {
+    // a server type the table has no text for still keeps its annotation in the last column
+    Files.write(data, "server\tdelta\t7\tHostID\t0a0b0c0d\tSpare\n".getBytes(), java.nio.file.StandardOpenOption.APPEND);
     ActiveServersWindow[] w = new ActiveServersWindow[1];
     SwingUtilities.invokeAndWait(() -> w[0] = new ActiveServersWindow(bw, 32000, null, null, 0));
-    assertEquals(3, Dialogs.all(w[0], JTable.class).get(0).getRowCount());
-    assertTrue(Dialogs.text(w[0]).contains("Total: 3"));
+    JTable t = Dialogs.all(w[0], JTable.class).get(0);
+    assertEquals(4, t.getRowCount());
+    assertEquals("Spare", t.getModel().getValueAt(3, 4));
+    assertTrue(Dialogs.text(w[0]).contains("Total: 4"));
   }
 
   static ADMJClst cluster() throws Exception {
