@@ -601,35 +601,29 @@ public class CFGJApp extends JFrame implements WindowListener {
 
     // The three reads are independent. A missing or unreadable file is logged and leaves its value
     // null, which means that default is left unchanged.
-    try  {
-      FileInputStream fi = new FileInputStream(FontPath);
+    try (FileInputStream fi = new FileInputStream(FontPath))  {
       ObjectInputStream oi = new ObjectInputStream(fi);
       chosenFont = (Font) oi.readObject();
       oi.close();
-      fi.close();
 
     }
     catch (Exception es)  {
 
       System.err.println("Failed to load font " + FontPath);
     }
-    try {
-      FileInputStream fi = new FileInputStream(BackColorPath);
+    try (FileInputStream fi = new FileInputStream(BackColorPath)) {
       ObjectInputStream oi = new ObjectInputStream(fi);
       chosenBColor = (Color) oi.readObject();
       oi.close();
-      fi.close();
     }
     catch (Exception es)  {
 
       System.out.println("Failed to load Back color " + BackColorPath);
     }
-    try {
-      FileInputStream fi = new FileInputStream(ForColorPath);
+    try (FileInputStream fi = new FileInputStream(ForColorPath)) {
       ObjectInputStream oi = new ObjectInputStream(fi);
       chosenFColor = (Color) oi.readObject();
       oi.close();
-      fi.close();
     }
     catch (Exception es)  {
 
@@ -737,6 +731,7 @@ public class CFGJApp extends JFrame implements WindowListener {
           cfgfile.setIpLSPort(panel6.tcpipserverportspin.getValue());
       }
       if (panel6.tcpipadmportspin != null) {
+          cfgfile.setIpCRPort(panel6.tcpipadmportspin.getValue());
           if (panel6.tcpipndlportspin != null) {
               int cr;
               cr = panel6.tcpipndlportspin.getValue();

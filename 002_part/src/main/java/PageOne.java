@@ -123,12 +123,13 @@ public class PageOne extends JPanel implements ItemListener, ActionListener {
 				CFGJApp.configresource.getString("INI_FILNAM_TEXT"));
 
 		try {
-			// A CFGJCommonException from the path lookup is only printed, so the page is still
-			// built.
+			// A CFGJCommonException from the path lookup is printed and leaves the field empty, so
+			// the page is still built.
 			i4ls = CFGJApp.GetIniFilePath(0);
 		} catch (CFGJCommonException e1) {
 
 			e1.printStackTrace();
+			i4ls = "";
 		}
 		i4ls = " " + i4ls;
 
@@ -782,6 +783,7 @@ public class PageOne extends JPanel implements ItemListener, ActionListener {
 						}
 					}
 				}
+				Control();
 			} // end else if not selected
 		}// end else if is node locked server
 		// if the item is network license server
@@ -1213,9 +1215,10 @@ public class PageOne extends JPanel implements ItemListener, ActionListener {
 
 				catch (CFGJCommonException e1) {
 
-					// A failing site-file check is only printed; namespace support stays recorded
-					// as on in cfgfile.
+					// A failing site-file check is printed and clears the box, whose handler records
+					// namespace support as off in cfgfile.
 					e1.printStackTrace();
+					nbsupport.setSelected(false);
 				}
 
 			} else {

@@ -785,7 +785,7 @@ public class PageSeven extends JPanel implements ItemListener, HelpInspector ,Ac
 							}
 
 							glbsrvcombo.validate();
-							glbsrvbutton.setEnabled(true);
+							glbsrvbutton.setEnabled(cells.size() != 0);
 						}
 					}
 					catch (CFGJCommonException e)
@@ -1531,8 +1531,8 @@ public class PageSeven extends JPanel implements ItemListener, HelpInspector ,Ac
 	{
 		// True when the selected cell's UUID differs from the stored one, ignoring case. A null
 		// cell, such as button3 with an empty list, gives false. For button2 with no existing
-		// configuration, GetSelectedCell generates a new UUID, so the result is true.
-		// cfgfile.getNcsCell() must be non-null when a cell exists.
+		// configuration, GetSelectedCell generates a new UUID, so the result is true, as it is
+		// when no cell is stored yet.
 		String uuid;
 		boolean returnvalue = false;
 		CFGJCell cell = GetSelectedCell();
@@ -1542,7 +1542,7 @@ public class PageSeven extends JPanel implements ItemListener, HelpInspector ,Ac
 			return false;
 		}
 		uuid = cell.getUUID();
-		if (!cfg.cfgfile.getNcsCell().equalsIgnoreCase(uuid))
+		if (!uuid.equalsIgnoreCase(cfg.cfgfile.getNcsCell()))
 		{
 			returnvalue = true;
 			System.out.println(" UUID Changed !!");

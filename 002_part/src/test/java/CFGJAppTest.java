@@ -182,6 +182,8 @@ public class CFGJAppTest {
   @Test
   public void namespacePageListsTheCellsAndSavesTheChosenOne() throws Exception {
     Files.write(dir.resolve("cells.txt"), "aaaa.01 cellA default\nbbbb.02 cellB\n".getBytes());
+    // no cell stored yet, so choosing one is a change
+    Files.write(ini, new String(Files.readAllBytes(ini)).replaceFirst("NcsCell=.*\n", "").getBytes());
     CFGJApp app = start();
     SwingUtilities.invokeAndWait(() -> app.panel1.nbsupport.setSelected(true));
     SwingUtilities.invokeAndWait(() -> app.tabbedPane.setSelectedComponent(app.Aux));
