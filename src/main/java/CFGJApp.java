@@ -395,8 +395,6 @@ public class CFGJApp extends JFrame implements WindowListener {
     // and Aux.
     ChangeListener changeListener = new ChangeListener() {
       public void stateChanged(ChangeEvent changeEvent) {
-        int s = 1;
-
         System.out.println("State Changed in tabbedPane");
 
         Component co;
@@ -468,7 +466,7 @@ public class CFGJApp extends JFrame implements WindowListener {
         co = tab.getComponentAt(index);
 
         if (co == panel1)
-         pagehandle = new String("XXXXXXXXXXXXXXXX Sono in Page One");
+         pagehandle = "XXXXXXXXXXXXXXXX Sono in Page One";
         else if (co == panel2 || co == panel3 || co == panel4 || co == panel5)
 
          ;
@@ -733,41 +731,27 @@ public class CFGJApp extends JFrame implements WindowListener {
       if (panel6.tcpipadmportspin != null) {
           cfgfile.setIpCRPort(panel6.tcpipadmportspin.getValue());
           if (panel6.tcpipndlportspin != null) {
-              int cr;
-              cr = panel6.tcpipndlportspin.getValue();
-              cfgfile.setIpNDPort(cr);
+              cfgfile.setIpNDPort(panel6.tcpipndlportspin.getValue());
           }
       }
       if (panel6.netbiosserverportspin != null) {
-          int ls;
-          ls = panel6.netbiosserverportspin.getValue();
-          cfgfile.setNetbiosLSPort(ls);
+          cfgfile.setNetbiosLSPort(panel6.netbiosserverportspin.getValue());
       }
       if (panel6.netbiosadmportspin != null) {
-          int cr;
-          cr = panel6.netbiosadmportspin.getValue();
-          cfgfile.setNetbiosCRPort(cr);
+          cfgfile.setNetbiosCRPort(panel6.netbiosadmportspin.getValue());
       }
       if (panel6.netbiosndlportspin != null) {
-          int nd;
-          nd = panel6.netbiosndlportspin.getValue();
-          cfgfile.setNetbiosNDPort(nd);
+          cfgfile.setNetbiosNDPort(panel6.netbiosndlportspin.getValue());
       }
       if (panel6.ipxserverportspin != null) {
-          int ls;
-          ls = panel6.ipxserverportspin.getValue();
-          cfgfile.setIpxLSPort(ls);
+          cfgfile.setIpxLSPort(panel6.ipxserverportspin.getValue());
       }
       if (panel6.ipxadmportspin != null) {
-          int cr;
-          cr = panel6.ipxadmportspin.getValue();
-          cfgfile.setIpxCRPort(cr);
+          cfgfile.setIpxCRPort(panel6.ipxadmportspin.getValue());
       }
 
       if (panel6.ipxndlportspin != null) {
-          int nd;
-          nd = panel6.ipxndlportspin.getValue();
-          cfgfile.setIpxNDPort(nd);
+          cfgfile.setIpxNDPort(panel6.ipxndlportspin.getValue());
       }
 
       // The nbsupport checkbox maps inversely: unchecked sets UseDirectBindingOnly to true, and
@@ -1142,14 +1126,14 @@ public class CFGJApp extends JFrame implements WindowListener {
   }
 
   /**
-   * pointSize must parse as an integer, or the Integer constructor throws. A name of "Default", in
+   * pointSize must parse as an integer, or parseInt throws. A name of "Default", in
    * any case, writes a null object, which main reads back as null and so leaves the default fonts
    * in place. Neither case changes thisFont.
    */
   public void setFont(String fontName, int style, String pointSize) {
 
       Font f = null;
-      int size = new Integer(pointSize).intValue();
+      int size = Integer.parseInt(pointSize);
       GraphicsEnvironment.getLocalGraphicsEnvironment().getAllFonts();
 
       if (!fontName.equalsIgnoreCase("Default"))
@@ -1182,8 +1166,7 @@ public class CFGJApp extends JFrame implements WindowListener {
 
    public Font GetChosenFont() {
 
-   Font cf = this.thisFont;
-   return cf;
+   return this.thisFont;
 
    }
     /**
