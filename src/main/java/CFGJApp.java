@@ -132,7 +132,7 @@ public class CFGJApp extends JFrame implements WindowListener {
   PageOne panel1;
   PageTwo panel2;
   PageThree panel3;
-  JScrollPane scrollPageFour;
+  JScrollPane Scroll1;
   PageFour panel4;
   PageFive panel5;
   PageSix panel6;
@@ -298,7 +298,7 @@ public class CFGJApp extends JFrame implements WindowListener {
 
 
     tabbedPane = new MyTabbedPane();
-    scrollPageFour = new JScrollPane();
+    Scroll1 = new JScrollPane();
     Scroll2 = new JScrollPane();
     Scroll3 = new JScrollPane();
     Scroll5 = new JScrollPane();
@@ -313,10 +313,10 @@ public class CFGJApp extends JFrame implements WindowListener {
     panel1 = new PageOne(this);
     // Each page gets a minimum size of 400x350, and most are placed in their own scroll pane.
     panel1.setMinimumSize(new Dimension(400, 350));
-    scrollPageFour.getViewport().add(panel1);
-    // PageOne sits inside scrollPageFour and is always the first tab, which is selected at index
+    Scroll1.getViewport().add(panel1);
+    // PageOne sits inside Scroll1 and is always the first tab, which is selected at index
     // 0.
-    tabbedPane.addTab(configresource.getString("CONFIGUREAS_TAB_TEXT"), null, scrollPageFour);
+    tabbedPane.addTab(configresource.getString("CONFIGUREAS_TAB_TEXT"), null, Scroll1);
     tabbedPane.setSelectedIndex(0);
 
     /* If Me then do not use / display panel 2 */
@@ -408,7 +408,7 @@ public class CFGJApp extends JFrame implements WindowListener {
 
           panel2.Control();
         }
-        else if (tab.getComponentAt(index) == scrollPageFour)  {
+        else if (tab.getComponentAt(index) == Scroll1)  {
            panel1.Control();
         }
         else if (tab.getComponentAt(index) == Scroll6)  {

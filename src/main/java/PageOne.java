@@ -7,7 +7,7 @@
  * from cfg.cfgfile into the boxes. Every change to a box, whether from the user or from
  * setSelected, goes through itemStateChanged, which writes the value back to cfgfile and adds or
  * removes tabs of the shared cfg.tabbedPane, or sets a hidepanelN flag when that page is not built
- * yet. Control enables the arrows from the position of cfg.scrollPageFour, and actionPerformed
+ * yet. Control enables the arrows from the position of cfg.Scroll1, and actionPerformed
  * moves the tab selection one step.
  */
 import java.awt.BorderLayout;
@@ -66,7 +66,7 @@ public class PageOne extends JPanel implements ItemListener, ActionListener {
 	 * Read-only display of the INI file path, lower-cased and with a leading space.
 	 */
 	JTextField inifiletextfield;
-	JScrollPane scrollPageFour;
+	JScrollPane Scroll1;
 	JCheckBox nbsupport;
 	JCheckBox advconf;
 	GridBagLayout gridbag;
@@ -93,10 +93,10 @@ public class PageOne extends JPanel implements ItemListener, ActionListener {
 	ImageIcon desleftIcon;
 	ImageIcon pressedIcon;
 	ImageIcon pressIcon;
-	java.awt.Image image;
+	Image image;
 	/**
 	 * Imagebutton moves to the next tab and Imageleft to the previous one; Control enables each of
-	 * them depending on where cfg.scrollPageFour sits in the tab list.
+	 * them depending on where cfg.Scroll1 sits in the tab list.
 	 */
 	JButton Imagebutton, Imageleft;
 
@@ -1198,8 +1198,7 @@ public class PageOne extends JPanel implements ItemListener, ActionListener {
 								cfg.tabbedPane.addTab(CFGJApp.configresource.getString("NCS_TAB_TEXT"), null,
 										cfg.Aux);
 
-								int indexOfComponent = cfg.tabbedPane.indexOfComponent(cfg.Aux);
-								cfg.tabbedPane.getComponentAt(indexOfComponent)
+								cfg.tabbedPane.getComponentAt(cfg.tabbedPane.indexOfComponent(cfg.Aux))
 										.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
 								cfg.NotAlreadyDone = false;
@@ -1367,23 +1366,23 @@ public class PageOne extends JPanel implements ItemListener, ActionListener {
 
 	public void Control() {
 
-		// Sets the arrows from the position of cfg.scrollPageFour in the tab list: the forward
+		// Sets the arrows from the position of cfg.Scroll1 in the tab list: the forward
 		// arrow is off when it is the last tab, and the back arrow is off when it is the first. If
 		// it is absent, indexOfComponent returns -1, so the back arrow stays on and the forward
-		// one is off only when there are no tabs. For example, with 5 tabs and scrollPageFour at
+		// one is off only when there are no tabs. For example, with 5 tabs and Scroll1 at
 		// index 4, Imagebutton is disabled and Imageleft is enabled.
 		System.out.println("Panel1");
 		System.out.println("Count: " + cfg.tabbedPane.getTabCount());
 
 		// no next tab after the last one
-		if (cfg.tabbedPane.indexOfComponent(cfg.scrollPageFour) == cfg.tabbedPane.getTabCount() - 1) {
+		if (cfg.tabbedPane.indexOfComponent(cfg.Scroll1) == cfg.tabbedPane.getTabCount() - 1) {
 			Imagebutton.setEnabled(false);
 
 		} else {
 			Imagebutton.setEnabled(true);
 		}
 
-		if (cfg.tabbedPane.indexOfComponent(cfg.scrollPageFour) == 0) {
+		if (cfg.tabbedPane.indexOfComponent(cfg.Scroll1) == 0) {
 			Imageleft.setEnabled(false);
 
 		} else {
@@ -1392,13 +1391,13 @@ public class PageOne extends JPanel implements ItemListener, ActionListener {
 
 		repaint();
 		// The tab page itself is repainted too, so the arrow icons update at once.
-		cfg.scrollPageFour.repaint();
+		cfg.Scroll1.repaint();
 	}
 
 	/**
 	 * Tells the arrows apart by their localized action command and selects the tab next to the
 	 * current selection. getComponentAt throws IndexOutOfBoundsException for an index outside 0 to
-	 * getTabCount()-1; Control greys out an arrow when scrollPageFour is at that end of the tab
+	 * getTabCount()-1; Control greys out an arrow when Scroll1 is at that end of the tab
 	 * list.
 	 */
 	public void actionPerformed(ActionEvent e) {
