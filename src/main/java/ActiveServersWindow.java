@@ -176,25 +176,25 @@ public class ActiveServersWindow extends JDialog implements HelpInspector,
       // Each cast fixes the owner type expected for its id; a mismatched owner throws
       // ClassCastException here.
       bltwindow = (BltWindow) owner;
-      Dimension scherm = getSize();	
-      setLocation((int) ((size.getWidth() - scherm.getWidth()) / 2.0), 
-      (int) ((size.getHeight() - scherm.getHeight()) / 2.0)); 
+      Dimension dlgSize = getSize();	
+      setLocation((int) ((size.getWidth() - dlgSize.getWidth()) / 2.0), 
+      (int) ((size.getHeight() - dlgSize.getHeight()) / 2.0)); 
     }else{
       if(this.id == 35000){
         clusterwindow = (ClusterWindow) owner;
       	// The cluster view takes its parent's BltWindow so that setEnabledMenuItems can ask
       	// IsMainUser.
       	bltwindow = clusterwindow.bltWindow;
-        Dimension scherm = getSize();	
-        setLocation((int) ((size.getWidth() - scherm.getWidth()) / 2.0), 
-        (int) ((size.getHeight() - scherm.getHeight()) / 2.0)); 
+        Dimension dlgSize = getSize();	
+        setLocation((int) ((size.getWidth() - dlgSize.getWidth()) / 2.0), 
+        (int) ((size.getHeight() - dlgSize.getHeight()) / 2.0)); 
       }else{
       	if(this.id == 35001){
           // The licence view takes the owner's concurrContainer and sets no bltwindow.
           concurrwindow = ((DetailsWindow) owner).concurrContainer;
-          Dimension scherm = getSize();	
-          setLocation((int) ((size.getWidth() - scherm.getWidth()) / 2.0), 
-          (int) ((size.getHeight() - scherm.getHeight()) / 2.0)); 		
+          Dimension dlgSize = getSize();	
+          setLocation((int) ((size.getWidth() - dlgSize.getWidth()) / 2.0), 
+          (int) ((size.getHeight() - dlgSize.getHeight()) / 2.0)); 		
       	}//end if for 35001
       }//end else
     }//end else for  if(id == 32000){
@@ -532,8 +532,7 @@ public class ActiveServersWindow extends JDialog implements HelpInspector,
    * unavailable. With two or more rows selected, the items keep their previous states.
    */
   void setEnabledMenuItems(){
-    int numsel = 0;	
-    numsel = table.getSelectedRowCount();
+    int numsel = table.getSelectedRowCount();
 
     if(this.id == 35000){
       try{

@@ -109,8 +109,8 @@ public class AuthorizationWindow extends JDialog implements ActionListener, Help
 		// The dialog takes 75% of the screen width and 60% of the height and is centred. For
 		// example, a 1920x1080 screen gives a 1440x648 dialog placed at (240, 216).
 		setSize(new Float(scr.width * 0.75).intValue(), new Float(scr.height * 0.6).intValue());
-		Dimension obj = getSize();
-		setLocation((int) ((scr.getWidth() - obj.getWidth()) / 2), (int) ((scr.getHeight() - obj.getHeight()) / 2));
+		Dimension dlgSize = getSize();
+		setLocation((int) ((scr.getWidth() - dlgSize.getWidth()) / 2), (int) ((scr.getHeight() - dlgSize.getHeight()) / 2));
 		getContentPane().setLayout(new BorderLayout());
 		
 		cst = new GridBagConstraints();
@@ -303,23 +303,23 @@ public class AuthorizationWindow extends JDialog implements ActionListener, Help
 		table.addKeyListener(this);
 		
 		// cambia la dimensione minima di alcune colonne della tabella
-		TableColumn tmodel1 = table.getColumn(tablemodel.getColumnName(tablemodel.getColumnCount()-5));
+		TableColumn col1 = table.getColumn(tablemodel.getColumnName(tablemodel.getColumnCount()-5));
 		// Columns are found by the model's header names, counted back from getColumnCount.
 		// JTable.getColumn throws IllegalArgumentException for an identifier that is not in the
 		// view's column model, so every column looked up here must still be shown.
-		TableColumn tmodel2 = table.getColumn(tablemodel.getColumnName(tablemodel.getColumnCount()-4));
-		TableColumn tmodel3 = table.getColumn(tablemodel.getColumnName(tablemodel.getColumnCount()-1));
+		TableColumn col2 = table.getColumn(tablemodel.getColumnName(tablemodel.getColumnCount()-4));
+		TableColumn col3 = table.getColumn(tablemodel.getColumnName(tablemodel.getColumnCount()-1));
 		
-		tmodel1.setMinWidth(130);
-		tmodel2.setMinWidth(130);
-		tmodel3.setMinWidth(70);
+		col1.setMinWidth(130);
+		col2.setMinWidth(130);
+		col3.setMinWidth(70);
 	
 		// Only with type 20 are two more columns given minimum widths.
 		if (lic.getType() == 20) {
-		    tmodel1 = table.getColumn(tablemodel.getColumnName(tablemodel.getColumnCount()-3));
-		    tmodel2 = table.getColumn(tablemodel.getColumnName(tablemodel.getColumnCount()-2));
-		    tmodel1.setMinWidth(130);
-		    tmodel2.setMinWidth(60);
+		    col1 = table.getColumn(tablemodel.getColumnName(tablemodel.getColumnCount()-3));
+		    col2 = table.getColumn(tablemodel.getColumnName(tablemodel.getColumnCount()-2));
+		    col1.setMinWidth(130);
+		    col2.setMinWidth(60);
 		}
 		
 		// One cell renderer and one header renderer are shared by every column still in the view.
@@ -344,7 +344,7 @@ public class AuthorizationWindow extends JDialog implements ActionListener, Help
 					
 				String valueStr = null;
 					
-				if (value == null) valueStr = new String("");
+				if (value == null) valueStr = "";
 				else valueStr = value.toString();
 					
 				setText(valueStr);
@@ -358,9 +358,9 @@ public class AuthorizationWindow extends JDialog implements ActionListener, Help
 		
 		Enumeration e = columnModel.getColumns();
 		 while (e.hasMoreElements()) {
-		 	TableColumn obj1 = (TableColumn)e.nextElement();
-		 	obj1.setCellRenderer(tcr);
-		 	obj1.setHeaderRenderer(headerRenderer);
+		 	TableColumn tc = (TableColumn)e.nextElement();
+		 	tc.setCellRenderer(tcr);
+		 	tc.setHeaderRenderer(headerRenderer);
 		}
 			
 		cst = new GridBagConstraints();

@@ -28,7 +28,7 @@ class HeaderCellRenderer extends DefaultTableCellRenderer{
     }//end if for table
 
 		//Turn the Object into a String
-    String text = (value == null) ? new String("") : value.toString();
+    String text = (value == null) ? "" : value.toString();
     setText(text);
 
 		//set the tooltip text to the same value

@@ -79,8 +79,7 @@ class TableModelAuthorization extends AbstractTableModel {
   }
   
   public Object getValueAt(int row, int col) {
-    Vector row1 = (Vector)rows.elementAt(row);
-    return row1.elementAt(col);
+    return ((Vector)rows.elementAt(row)).elementAt(col);
   }
   
   public String getColumnName(int column) {

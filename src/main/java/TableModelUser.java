@@ -82,7 +82,6 @@ class TableModelUser extends AbstractTableModel implements TableModelListener{
      * every row at once.
      */
     public void deleteAllRow() {
-        data1.size();
         data1.removeAllElements();
         this.fireTableDataChanged();
     }
