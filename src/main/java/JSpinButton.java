@@ -1,6 +1,6 @@
 /*
  * Spin control: a text field holding a whole number with up and down arrows that step it within
- * a range. Getvalue returns the text as typed (it may be blank), GetValue and getValue the number.
+ * a range. getText returns the text as typed (it may be blank), GetValue and getValue the number.
  */
 import java.awt.BorderLayout;
 import java.awt.GridLayout;
@@ -58,7 +58,7 @@ public class JSpinButton extends JPanel implements ActionListener
 	}
 
 	/** The text as typed. */
-	public String Getvalue()
+	public String getText()
 	{
 		return field.getText();
 	}

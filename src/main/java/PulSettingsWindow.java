@@ -128,7 +128,7 @@ public class PulSettingsWindow extends JDialog implements ActionListener
 		dr.x = 0;
 		dr.y = 0;
 		this.parent.paintImmediately(dr);
-		((JDialog)detailswindow).repaint();
+		detailswindow.repaint();
 
 		this.id = xid;
 		this.pADMJLicC = pADMJLicC;
@@ -432,13 +432,13 @@ public class PulSettingsWindow extends JDialog implements ActionListener
 	 */
 	public void DoUpdate(boolean updOrAdd) {
         if(updOrAdd) {
-            // Getvalue is used here as the spinner's text and GetValue further on as its integer;
+            // getText is used here as the spinner's text and GetValue further on as its integer;
             // all five texts must be non-blank before any integer is read.
-            if( !monthEntry.Getvalue().trim().equals("")         &&
-                !dayEntry.Getvalue().trim().equals("")           &&
-                !yearEntry.Getvalue().trim().equals("")          &&
-                !hourEntry.Getvalue().trim().equals("")          &&
-                !minuteEntry.Getvalue().trim().equals("")
+            if( !monthEntry.getText().trim().equals("")          &&
+                !dayEntry.getText().trim().equals("")            &&
+                !yearEntry.getText().trim().equals("")           &&
+                !hourEntry.getText().trim().equals("")           &&
+                !minuteEntry.getText().trim().equals("")
               )
             {
                 Calendar extime = new GregorianCalendar(yearEntry.GetValue(),
@@ -616,11 +616,11 @@ public class PulSettingsWindow extends JDialog implements ActionListener
 
 		// When any spinner text is blank, the else branch at the end shows ADM-10107 and returns
 		// false.
-		if( !monthEntry.Getvalue().trim().equals("")         &&
-			!dayEntry.Getvalue().trim().equals("")           &&
-			!yearEntry.Getvalue().trim().equals("")          &&
-			!hourEntry.Getvalue().trim().equals("")          &&
-			!minuteEntry.Getvalue().trim().equals("")
+		if( !monthEntry.getText().trim().equals("")          &&
+			!dayEntry.getText().trim().equals("")            &&
+			!yearEntry.getText().trim().equals("")           &&
+			!hourEntry.getText().trim().equals("")           &&
+			!minuteEntry.getText().trim().equals("")
 		  ) {
 			try	{
 					ayear = yearEntry.GetValue();
