@@ -250,7 +250,7 @@ public class ReportWindow extends javax.swing.JDialog
 
 		reportTypePanel.setBorder(
 		new javax.swing.border.TitledBorder(
-		javax.swing.border.LineBorder.createGrayLineBorder(),BltWindow.bltresource.getString("REP_REPTYP_GRPBOX"),1,2));
+		javax.swing.border.LineBorder.createGrayLineBorder(),BltWindow.bltresource.getString("REP_REPTYP_GRPBOX"),javax.swing.border.TitledBorder.LEFT,javax.swing.border.TitledBorder.TOP));
 		// These outer constraints make each group panel fill a whole row; c keeps these values for
 		// the date, filter and button panels added later.
 		c.gridwidth=GridBagConstraints.REMAINDER;
@@ -364,7 +364,7 @@ public class ReportWindow extends javax.swing.JDialog
 		dateRangePanel.add(toDayEntry);
 
 		dateRangePanel.setBorder(new javax.swing.border.TitledBorder(
-		javax.swing.border.LineBorder.createGrayLineBorder(),BltWindow.bltresource.getString("REP_DATRNG_GRPBOX"),1,2));
+		javax.swing.border.LineBorder.createGrayLineBorder(),BltWindow.bltresource.getString("REP_DATRNG_GRPBOX"),javax.swing.border.TitledBorder.LEFT,javax.swing.border.TitledBorder.TOP));
 		c.gridwidth=GridBagConstraints.REMAINDER;
 		c.anchor = GridBagConstraints.SOUTH;
 		grdbab.setConstraints(dateRangePanel, c);
@@ -408,7 +408,7 @@ public class ReportWindow extends javax.swing.JDialog
 
 
 		prdepend.setBorder(new javax.swing.border.
-			TitledBorder(javax.swing.border.LineBorder.createGrayLineBorder(),BltWindow.bltresource.getString("REP_DEPEND_GRPBOX"),1,2));
+			TitledBorder(javax.swing.border.LineBorder.createGrayLineBorder(),BltWindow.bltresource.getString("REP_DEPEND_GRPBOX"),javax.swing.border.TitledBorder.LEFT,javax.swing.border.TitledBorder.TOP));
 		prindepend = new javax.swing.JPanel();
 		prindepend.setLayout(gdbinnpan2);
 
@@ -434,7 +434,7 @@ public class ReportWindow extends javax.swing.JDialog
 		prindepend.add(fatalErrorsCheck);
 
 		prindepend.setBorder(new javax.swing.border.
-			TitledBorder(javax.swing.border.LineBorder.createGrayLineBorder(),BltWindow.bltresource.getString("REP_INDEPE_GRPBOX"),1,2));
+			TitledBorder(javax.swing.border.LineBorder.createGrayLineBorder(),BltWindow.bltresource.getString("REP_INDEPE_GRPBOX"),javax.swing.border.TitledBorder.LEFT,javax.swing.border.TitledBorder.TOP));
 
 		eventfilterpanel.setLayout(gdbinnpan2);
 
@@ -470,7 +470,7 @@ public class ReportWindow extends javax.swing.JDialog
 		eventfilterpanel.add(prindepend);
 
 		eventfilterpanel.setBorder(new javax.swing.border.
-			TitledBorder(javax.swing.border.LineBorder.createGrayLineBorder(),BltWindow.bltresource.getString("REP_EVNFLT_GRPBOX"),1,2));
+			TitledBorder(javax.swing.border.LineBorder.createGrayLineBorder(),BltWindow.bltresource.getString("REP_EVNFLT_GRPBOX"),javax.swing.border.TitledBorder.LEFT,javax.swing.border.TitledBorder.TOP));
 		grdbab.setConstraints(eventfilterpanel, c);
 		InternalPanel.add(eventfilterpanel);
 
@@ -1010,7 +1010,7 @@ public class ReportWindow extends javax.swing.JDialog
 
 
 		if (!setDateRangeCheck.isSelected()){
-			lFrom=(long)0;
+			lFrom=0;
 		}
 	    	else {
 			// getTime is in milliseconds, so dividing by 1000 gives the seconds that CreateReport

@@ -147,9 +147,8 @@ public class SetNumber extends JDialog implements ActionListener, KeyListener {
           // placeholder, "0" or "-3" shows 10726, and "12" is passed on.
           if (app > 65535) {
             System.out.println(">65535");
-            int x = 65535;
             fmt = new MessageFormat(BltWindow.msgadmresource.getString("10787"));
-            Object arguments[] = {Integer.toString(x)};
+            Object arguments[] = {Integer.toString(65535)};
             HelpDialog4 h4 = new HelpDialog4(this, "ADM-10787: " + (fmt.format(arguments)), true);
             h4.setVisible(true);
           } else if (app <= 0) {

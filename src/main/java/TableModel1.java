@@ -97,8 +97,7 @@ class TableModel1 extends AbstractTableModel implements TableModelListener {
   }
   
   public Object getValueAt(int row, int col) {
-    Vector row1 = (Vector)data1.elementAt(row);
-    return row1.elementAt(col);
+    return ((Vector)data1.elementAt(row)).elementAt(col);
   }
   
   public Object ElementAt(int row) {
